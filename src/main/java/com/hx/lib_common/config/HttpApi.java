@@ -5,6 +5,9 @@ package com.hx.lib_common.config;
  */
 public class HttpApi {
 
+    /** 服务器地址: the app server's address setting; RxhttpUtil puts it before the relative paths. */
+    public static String BASE_URL = "http://127.0.0.1:8080/";
+
     /** 用户协议 */
     public static String USER_AGREEMENT = "http://agreement.example/xy/yhxy.txt";
     /** 隐私协议 */

@@ -152,6 +152,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.income: //收入
                 editBinding.amountType.setText("收入金额：");
                 bookType = "1";
+                bookName = "其它";
                 editBinding.tvType.setText("其它");
                 editBinding.expend.setBackgroundResource(R.drawable.shape_line_square_edit);
                 editBinding.income.setBackgroundResource(R.drawable.shape_line_square_expend);
@@ -162,6 +163,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.expend: //支出
                 editBinding.amountType.setText("支出金额：");
                 bookType = "2";
+                bookName = "其它";
                 editBinding.tvType.setText("其它");
                 editBinding.expend.setBackgroundResource(R.drawable.shape_line_square_expend);
                 editBinding.income.setBackgroundResource(R.drawable.shape_line_square_edit);
@@ -306,7 +308,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
 
     private void calcMoney(int i) {
         // A zero typed onto "0" is ignored, so the integer part never gains a leading zero.
-        if (num.equals("0") && i == 0) {//第一个数字是0的时候不做处理
+        if (num.equals("0") && i == 0 && !isDot) {//第一个数字是0的时候不做处理
             return;
         }
         // After the dot, digits go into dotNum until DOT_NUM (2) have been entered. Any further

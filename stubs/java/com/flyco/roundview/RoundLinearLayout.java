@@ -1,0 +1,21 @@
+// Stand-in for com.flyco.roundview.RoundLinearLayout of FlycoRoundView, which no registry here
+// serves: a LinearLayout with a rounded solid background (see RoundViewDelegate).
+package com.flyco.roundview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class RoundLinearLayout extends LinearLayout {
+
+    private final RoundViewDelegate delegate;
+
+    public RoundLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        delegate = new RoundViewDelegate(this);
+    }
+
+    public RoundViewDelegate getDelegate() {
+        return delegate;
+    }
+}
