@@ -63,6 +63,7 @@ public class HomeTest extends AppTestSupport {
         confirm(edit);
 
         edit = openEdit();
+        click(rowWithText(edit.findViewById(R.id.mRcy), "餐饮"));
         edit.findViewById(R.id.income).performClick();
         assertEquals("收入金额：", text(edit, R.id.amount_type));
         press(edit, R.id.key_3, R.id.key_0, R.id.key_0);
