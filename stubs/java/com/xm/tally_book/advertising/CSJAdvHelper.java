@@ -25,4 +25,11 @@ public class CSJAdvHelper {
     public static void loadCSJBannerAdv(Activity activity, String codeId, ViewGroup container, OnSuccessListener listener) {
         listener.onFail(NO_AD);
     }
+
+    /**
+     * A splash ad for the slot codeId in container; the container is left as it is.
+     */
+    public static void loadCSJSplashAdv(Activity activity, String codeId, ViewGroup container, OnSuccessListener listener) {
+        listener.onFail(NO_AD);
+    }
 }

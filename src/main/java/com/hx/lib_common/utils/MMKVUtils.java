@@ -19,8 +19,7 @@ public class MMKVUtils {
     }
 
     /**
-     * Stores an Integer, String, Boolean, Long or Float under key; any other value is stored as
-     * its text.
+     * Stores an Integer or Boolean as such under key; any other value is stored as its text.
      */
     public static void put(String key, Object value) {
         SharedPreferences.Editor editor = sp().edit();
@@ -28,10 +27,6 @@ public class MMKVUtils {
             editor.putInt(key, (Integer) value);
         } else if (value instanceof Boolean) {
             editor.putBoolean(key, (Boolean) value);
-        } else if (value instanceof Long) {
-            editor.putLong(key, (Long) value);
-        } else if (value instanceof Float) {
-            editor.putFloat(key, (Float) value);
         } else {
             editor.putString(key, value == null ? null : value.toString());
         }

@@ -8,6 +8,8 @@ import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
+import com.xm.tally_book.advertising.CSJAdvHelper;
+import com.xm.tally_book.advertising.OnSuccessListener;
 import com.xm.tally_book.databinding.ActivitySplashBinding;
 import com.xm.tally_book.dialog.PrivacyPolicyDialog;
 
@@ -69,7 +71,22 @@ public class SplashActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                goMain();
+                if (MMKVUtils.getInt("editiongg", 0) != 1) { //广告关闭直接进入主页
+                    goMain();
+                    return;
+                }
+                //开屏广告，展示结束或加载失败后进入主页
+                CSJAdvHelper.loadCSJSplashAdv(SplashActivity.this, "YOUR_SPLASH_AD_SLOT_ID", splashBinding.splashContainer, new OnSuccessListener() {
+                    @Override
+                    public void onComplete(int i, int sum, boolean isShow) {
+                        goMain();
+                    }
+
+                    @Override
+                    public void onFail(int i) {
+                        goMain();
+                    }
+                });
             }
 
             @Override

@@ -14,6 +14,8 @@ import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
 import com.hx.lib_common.utils.ToastMaker;
+import com.xm.tally_book.advertising.CSJAdvHelper;
+import com.xm.tally_book.advertising.OnSuccessListener;
 import com.xm.tally_book.databinding.ActivityFeedbackBinding;
 
 import org.json.JSONObject;
@@ -45,6 +47,17 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
         feedbackBinding.baseTitle.tvTitle.setText("意见反馈");
         feedbackBinding.baseTitle.imgBack.setOnClickListener(this);
         feedbackBinding.submit.setOnClickListener(this);
+        if (MMKVUtils.getInt("editiongg", 0) == 1) { //广告开关打开时加载横幅广告
+            CSJAdvHelper.loadCSJBannerAdv(this, "YOUR_BANNER_AD_SLOT_ID", feedbackBinding.expressContainer, new OnSuccessListener() {
+                @Override
+                public void onComplete(int i, int sum, boolean isShow) {
+                }
+
+                @Override
+                public void onFail(int i) {
+                }
+            });
+        }
         feedbackBinding.idEditorDetail.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
