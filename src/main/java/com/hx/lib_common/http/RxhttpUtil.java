@@ -24,6 +24,7 @@ public class RxhttpUtil {
 
     private static RxhttpUtil instance;
     private final OkHttpClient client = new OkHttpClient();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public interface RxHttpCallBack {
         void onStart();
@@ -80,7 +81,7 @@ public class RxhttpUtil {
     }
 
     private void deliver(Activity owner, RxHttpCallBack callBack, boolean success, String text) {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        mainHandler.post(() -> {
             if (owner != null && owner.isDestroyed()) {
                 return;
             }

@@ -65,32 +65,26 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     private void initTerms() {
         String sp = "我已阅读并同意《用户协议》和《隐私政策》";
         SpannableString clickableSP = new SpannableString(sp);
-        clickableSP.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(@NonNull View widget) {
-                AgreementActivity.startAct(ActivityUtils.getTopActivity(), "用户协议", HttpApi.USER_AGREEMENT);
-            }
-
-            @Override
-            public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.theme_color));
-                ds.setUnderlineText(false);
-            }
-        }, 7, 13, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        clickableSP.setSpan(new ClickableSpan() {
-            @Override
-            public void onClick(@NonNull View widget) {
-                AgreementActivity.startAct(ActivityUtils.getTopActivity(), "隐私协议", HttpApi.PRIVACY_AGREEMENT);
-            }
-
-            @Override
-            public void updateDrawState(@NonNull TextPaint ds) {
-                ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.theme_color));
-                ds.setUnderlineText(false);
-            }
-        }, 14, 20, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        clickableSP.setSpan(agreementSpan("用户协议", HttpApi.USER_AGREEMENT), 7, 13, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        clickableSP.setSpan(agreementSpan("隐私协议", HttpApi.PRIVACY_AGREEMENT), 14, 20, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         loginBinding.termsService.setText(clickableSP);
         loginBinding.termsService.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    //协议链接：主题色、无下划线，点击打开协议页
+    private ClickableSpan agreementSpan(String title, String url) {
+        return new ClickableSpan() {
+            @Override
+            public void onClick(@NonNull View widget) {
+                AgreementActivity.startAct(ActivityUtils.getTopActivity(), title, url);
+            }
+
+            @Override
+            public void updateDrawState(@NonNull TextPaint ds) {
+                ds.setColor(ContextCompat.getColor(LoginActivity.this, R.color.theme_color));
+                ds.setUnderlineText(false);
+            }
+        };
     }
 
     @Override
