@@ -57,7 +57,7 @@ public class CommonTest extends AppTestSupport {
 
         addBill(user, "餐饮", 2, "-12.5", today());
         EventBus.getDefault().post(new MessageEvent(102, ""));
-        waitUntil(() -> total.getText().toString().equals("¥-12.5"));
+        waitUntil(() -> total.getText().toString().equals("¥12.5"));
         main.pause().stop().destroy();
     }
 

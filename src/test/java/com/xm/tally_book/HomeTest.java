@@ -69,9 +69,9 @@ public class HomeTest extends AppTestSupport {
         press(edit, R.id.key_3, R.id.key_0, R.id.key_0);
         confirm(edit);
 
-        waitUntil(() -> "¥287.5".equals(text(main.get(), R.id.tv_total_expenditure)));
+        waitUntil(() -> "本月结余 ¥287.5".equals(text(main.get(), R.id.rest_this_month)));
         assertEquals("本月收入 ¥300.0", text(main.get(), R.id.tv_month_income));
-        assertEquals("本月结余 ¥12.5", text(main.get(), R.id.rest_this_month));
+        assertEquals("¥12.5", text(main.get(), R.id.tv_total_expenditure));
         View day = dayRow();
         assertEquals(today(), text(day, R.id.tv_date));
         assertEquals("收入：300.0", text(day, R.id.tv_income));
@@ -113,7 +113,7 @@ public class HomeTest extends AppTestSupport {
         ((EditText) details.findViewById(R.id.bill_amount)).setText("20");
         details.findViewById(R.id.compile).performClick();
         waitUntil(details::isFinishing);
-        waitUntil(() -> "¥-20.0".equals(text(main.get(), R.id.tv_total_expenditure)));
+        waitUntil(() -> "¥20.0".equals(text(main.get(), R.id.tv_total_expenditure)));
         assertEquals("-20.0", text(rowWithText(dayRow().findViewById(R.id.bill_rcy), "其它"), R.id.tv_money));
 
         details = openDetails();

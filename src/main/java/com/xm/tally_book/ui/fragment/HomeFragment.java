@@ -102,9 +102,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
                     // If parsing fails or a getter throws, the labels set before the failure stay
                     // updated and the list is left unchanged.
                     AccountBookBean bean = GsonUtils.fromJson(json, AccountBookBean.class);
-                    homeBinding.tvTotalExpenditure.setText("¥" + bean.getBalanceMoney());
+                    homeBinding.tvTotalExpenditure.setText("¥" + bean.getExpenditureMoney());
                     homeBinding.tvMonthIncome.setText("本月收入 ¥" + bean.getIncomeMoney());
-                    homeBinding.restThisMonth.setText("本月结余 ¥" + bean.getExpenditureMoney());
+                    homeBinding.restThisMonth.setText("本月结余 ¥" + bean.getBalanceMoney());
                     List<AccountBookBean.DatasBean> datas = bean.getDatas();
                     if (mAdapter != null) {
                         mAdapter.replaceData(datas);
