@@ -18,8 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.HttpURLConnection;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
@@ -61,6 +64,13 @@ public abstract class AppTestSupport {
             if (System.currentTimeMillis() > end) fail("condition not met within 10 s");
             LockSupport.parkNanos(20_000_000);
         }
+    }
+
+    /** A base URL on this machine where nothing listens. */
+    protected static String closedPortUrl() throws IOException {
+        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
+        closed.close();
+        return "http://127.0.0.1:" + closed.getLocalPort() + "/";
     }
 
     /** Logs the phone in through the server and stores the user as the app does; returns its id. */

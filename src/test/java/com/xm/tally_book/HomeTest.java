@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
+import com.hx.lib_common.config.HttpApi;
 import com.xm.tally_book.ui.activity.MainActivity;
 import com.xm.tally_book.ui.activity.home.BillingDetailsActivity;
 import com.xm.tally_book.ui.activity.home.EditActivity;
@@ -100,6 +101,15 @@ public class HomeTest extends AppTestSupport {
         assertEquals("请输入备注内容", ShadowToast.getTextOfLatestToast());
         assertTrue(remark.isShowing());
         assertEquals("", text(edit, R.id.tv_remark));
+    }
+
+    @Test
+    public void addingWithTheServerUnreachableSaysItFailed() throws Exception {
+        HttpApi.BASE_URL = closedPortUrl();
+        EditActivity edit = Robolectric.buildActivity(EditActivity.class).setup().get();
+        press(edit, R.id.key_8, R.id.key_confirm);
+        waitUntil(() -> "添加失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(edit.isFinishing());
     }
 
     @Test

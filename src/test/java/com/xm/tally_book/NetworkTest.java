@@ -13,9 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
-import java.net.ServerSocket;
-
 public class NetworkTest extends AppTestSupport {
 
     private static BillingDetailsActivity openBill(int id) {
@@ -41,9 +38,7 @@ public class NetworkTest extends AppTestSupport {
 
     @Test
     public void unreachableServerReachesOnError() throws Exception {
-        ServerSocket closed = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"));
-        HttpApi.BASE_URL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
-        closed.close();
+        HttpApi.BASE_URL = closedPortUrl();
         BillingDetailsActivity activity = openBill(1);
 
         activity.findViewById(R.id.compile).performClick();

@@ -2,6 +2,7 @@ package com.xm.tally_book;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.hx.lib_common.config.HttpApi;
 import com.xm.tally_book.AAChartCoreLib.AAChartCreator.AAChartView;
 import com.xm.tally_book.AAChartCoreLib.AAChartCreator.AASeriesElement;
 import com.xm.tally_book.AAChartCoreLib.AAOptionsModel.AAOptions;
@@ -23,6 +25,8 @@ import com.xm.tally_book.ui.fragment.StatisticsFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.YearMonth;
 import java.util.concurrent.locks.LockSupport;
@@ -92,6 +96,23 @@ public class StatisticsTest extends AppTestSupport {
         assertEquals(NOW.toString(), text(bills, R.id.day));
         assertEquals("-35.0", text(list.getChildAt(0), R.id.tv_money));
         assertEquals("-20.0", text(list.getChildAt(1), R.id.tv_money));
+    }
+
+    @Test
+    public void failedLoadClosesTheProgressAndSaysSo() throws Exception {
+        login("13800000083");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rb_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StatisticsFragment).findFirst().get().getView();
+        waitUntil(() -> "0.0".equals(text(page, R.id.tv_total_revenue)));
+        HttpApi.BASE_URL = closedPortUrl();
+
+        page.findViewById(R.id.ll_expenditure).performClick();
+
+        waitUntil(() -> "获取统计失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
 import com.hx.lib_common.utils.MMKVUtils;
+import com.hx.lib_common.utils.ToastMaker;
 import com.xm.tally_book.AAChartCoreLib.AAChartCreator.AAChartModel;
 import com.xm.tally_book.AAChartCoreLib.AAChartCreator.AAOptionsConstructor;
 import com.xm.tally_book.AAChartCoreLib.AAChartCreator.AASeriesElement;
@@ -136,6 +137,8 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                     // A null body leaves the screen unchanged. The progress bar is already
                     // dismissed above.
                     if (result == null) return;
+                    // Parsed first, so that bad JSON leaves the labels on the type shown so far.
+                    StatisticsBean statisticsBean = GsonUtils.fromJson(result, StatisticsBean.class);
                     RoundViewDelegate deleget = statisticsFragmentBinding.statisticalDistribution.getDelegate();
                     // moneyType is read when the response arrives, not when the request was sent.
                     // If the user switches type mid-request, the labels follow the new type.
@@ -149,10 +152,8 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                     statisticsFragmentBinding.tj.setText(moneyType == 1 ? "收入统计" : "支出统计");
                     statisticsFragmentBinding.zb.setText(moneyType == 1 ? "收入占比" : "支出占比");
                     statisticsFragmentBinding.ph.setText(moneyType == 1 ? "收入排行" : "支出排行");
-                    // From here on, any exception (bad JSON, a null list in the bean) is swallowed
-                    // by the catch below. The colour and title labels set above stay updated,
-                    // while the numbers, charts and list keep the previous load's values.
-                    StatisticsBean statisticsBean = GsonUtils.fromJson(result, StatisticsBean.class);
+                    // A null list in the bean throws further down; the catch below reports it,
+                    // and the charts and list keep the previous load's values.
                     statisticsFragmentBinding.tvIncomeNumber.setText(String.valueOf(statisticsBean.getMoneyCount()));
                     statisticsFragmentBinding.tvHighestEarning.setText(String.valueOf(statisticsBean.getMoneyMax()));
                     statisticsFragmentBinding.tvLowestIncome.setText(String.valueOf(statisticsBean.getMoneyMin()));
@@ -173,12 +174,14 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                     mAdapter.replaceData(moneyRank);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastMaker.showShortToast("获取统计失败");
                 }
             }
 
             @Override
             public void onError(String err) {
-
+                dismissPb();
+                ToastMaker.showShortToast("获取统计失败");
             }
 
             @Override

@@ -129,6 +129,7 @@ public class BillClassificationActivity extends BaseActivity implements View.OnC
         map.put("page", page);
         // Page size is 20; maxPage from the server is based on it.
         map.put("limit", 20);
+        final String requestTime = bookTime;
         RxhttpUtil.getInstance().postFrom(HttpApi.GET_BOKK_ALL, map, this
                 , new RxhttpUtil.RxHttpCallBack() {
                     @Override
@@ -138,6 +139,9 @@ public class BillClassificationActivity extends BaseActivity implements View.OnC
 
                     @Override
                     public void onSuccess(String response) {
+                        // A late answer for a month no longer shown is dropped; the request for
+                        // the month now shown finishes the refresh and the progress bar.
+                        if (!requestTime.equals(bookTime)) return;
                         // One request serves both refresh and load more, so both are finished to
                         // end whichever is running.
                         if (billClassificationBinding.refreshLayout != null) {

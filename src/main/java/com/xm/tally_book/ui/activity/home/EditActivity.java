@@ -291,6 +291,7 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
 
             @Override
             public void onError(String msg) {
+                ToastMaker.showShortToast("添加失败");
             }
 
             @Override
