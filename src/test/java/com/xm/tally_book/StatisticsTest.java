@@ -52,10 +52,7 @@ public class StatisticsTest extends AppTestSupport {
         addBill(user, "出行", 2, "-12", NOW + "-02");
         addBill(user, "购物", 2, "-100", OTHER + "-03");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof StatisticsFragment).findFirst().get().getView();
+        View page = openStatistics(main);
 
         waitUntil(() -> "5300.5".equals(text(page, R.id.tv_total_revenue)));
         assertFigures(page, "收入笔数", "2", "5000.0", "300.5");
@@ -102,10 +99,7 @@ public class StatisticsTest extends AppTestSupport {
     public void failedLoadClosesTheProgressAndSaysSo() throws Exception {
         login("13800000083");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(R.id.rb_2).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View page = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof StatisticsFragment).findFirst().get().getView();
+        View page = openStatistics(main);
         waitUntil(() -> "0.0".equals(text(page, R.id.tv_total_revenue)));
         HttpApi.BASE_URL = closedPortUrl();
 
@@ -139,6 +133,14 @@ public class StatisticsTest extends AppTestSupport {
         }
         assertEquals(25, list.getAdapter().getItemCount());
         assertEquals("-1.0", amountAt(list, 24));
+    }
+
+    /** Taps the statistics tab and answers its page. */
+    private static View openStatistics(MainActivity main) {
+        main.findViewById(R.id.rb_2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof StatisticsFragment).findFirst().get().getView();
     }
 
     private static void assertFigures(View page, String countCaption, String count, String max, String min) {
