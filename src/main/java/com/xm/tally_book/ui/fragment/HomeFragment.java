@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -221,9 +222,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onMessageEvent(MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
-        // Only event code 102 reloads the current bookTime month. Other codes go to the base class
+        // Only the refresh event reloads the current bookTime month. Other codes go to the base class
         // alone.
-        if (messageEvent.getCode() == 102) {
+        if (messageEvent.getCode() == EventConstant.REFRESHHOMEPAGE) {
             loadData();
         }
     }

@@ -23,6 +23,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.roundview.RoundViewDelegate;
 import com.hx.lib_common.base.BaseFragment;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.GsonUtils;
@@ -416,8 +417,8 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
     public void onMessageEvent(MessageEvent messageEvent) {
         super.onMessageEvent(messageEvent);
         int code = messageEvent.getCode();
-        // Only event code 102 triggers a reload, using whatever filters are currently selected.
-        if (code == 102) {
+        // Only the refresh event triggers a reload, using whatever filters are currently selected.
+        if (code == EventConstant.REFRESHHOMEPAGE) {
             loadData();
         }
     }

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.hx.lib_common.DialogCustom;
 import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.MessageEvent;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MoneyInputFilter;
@@ -175,11 +176,11 @@ public class BillingDetailsActivity extends BaseActivity implements View.OnClick
                 try {
                     JSONObject jsonObject = new JSONObject(t);
                     int state = jsonObject.getInt("code");
-                    // Only code 1 counts as success. Event 102 is posted before finish so its
+                    // Only code 1 counts as success. The refresh event is posted before finish so its
                     // subscribers can reload. Any other code shows the failure toast and keeps the
                     // screen open.
                     if (state == 1) { //数据删除成功
-                        EventBus.getDefault().post(new MessageEvent(102, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.REFRESHHOMEPAGE, ""));
                         ToastMaker.showShortToast("删除成功");
                         finish();
                     } else {
@@ -232,7 +233,7 @@ public class BillingDetailsActivity extends BaseActivity implements View.OnClick
                     JSONObject jsonObject = new JSONObject(t);
                     int state = jsonObject.getInt("code");
                     if (state == 1) { //数据修改成功
-                        EventBus.getDefault().post(new MessageEvent(102, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.REFRESHHOMEPAGE, ""));
                         ToastMaker.showShortToast("修改成功");
                         finish();
                     } else {

@@ -22,6 +22,7 @@ import com.hx.lib_common.base.BaseActivity;
 import com.hx.lib_common.bean.BillBean;
 import com.hx.lib_common.bean.MessageEvent;
 import com.hx.lib_common.config.AppDataSourse;
+import com.hx.lib_common.config.EventConstant;
 import com.hx.lib_common.config.HttpApi;
 import com.hx.lib_common.http.RxhttpUtil;
 import com.hx.lib_common.utils.MMKVUtils;
@@ -274,11 +275,11 @@ public class EditActivity extends BaseActivity implements View.OnClickListener, 
                 try {
                     JSONObject jsonObject = new JSONObject(t);
                     int state = jsonObject.getInt("code");
-                    // Only code 1 counts as success. Event 102 is posted before finish so its
+                    // Only code 1 counts as success. The refresh event is posted before finish so its
                     // subscribers can refresh. Any other code shows the failure toast, while a
                     // null body or unparsable JSON shows nothing.
                     if (state == 1) { //数据添加成功
-                        EventBus.getDefault().post(new MessageEvent(102, ""));
+                        EventBus.getDefault().post(new MessageEvent(EventConstant.REFRESHHOMEPAGE, ""));
                         ToastMaker.showShortToast("添加成功");
                         finish();
                     } else {
