@@ -50,13 +50,13 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
         tvSure = findViewById(R.id.tv_sure);
         tvCacel.setOnClickListener(this);
         tvSure.setOnClickListener(this);
-        mode1();
+        setAgreementLinks();
     }
     /**
      * Span offsets are character indices into sp and must move with any edit to the text. 4..10
      * covers 《用户协议》, since the end is exclusive and index 10 is 和. 11..17 covers 《隐私政策》.
      */
-    private void mode1() {
+    private void setAgreementLinks() {
         String sp = "您可阅读《用户协议》和《隐私政策》了解详细信息，如您同意，请点击\u201C同意\u201D开始接收我们的服务。";
         SpannableString clickableSP = new SpannableString(sp);
 
@@ -106,10 +106,9 @@ public class PrivacyPolicyDialog extends Dialog implements View.OnClickListener 
         if (window != null){
             WindowManager.LayoutParams lp = window.getAttributes();
             if (lp != null){
-                // -1 is MATCH_PARENT, so the dialog window fills the screen and its content sits
-                // in the center.
-                lp.height = -1;
-                lp.width = -1;
+                // The dialog window fills the screen and its content sits in the center.
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 lp.gravity = Gravity.CENTER;
                 window.setAttributes(lp);
             }

@@ -93,8 +93,8 @@ public class RemarkDialog extends Dialog implements View.OnClickListener {
         if (window != null){
             WindowManager.LayoutParams lp = window.getAttributes();
             if (lp != null){
-                lp.height = -1;
-                lp.width = -1;
+                lp.height = WindowManager.LayoutParams.MATCH_PARENT;
+                lp.width = WindowManager.LayoutParams.MATCH_PARENT;
                 // Full-width window anchored to the bottom of the screen.
                 lp.gravity = Gravity.BOTTOM;
                 window.setAttributes(lp);
