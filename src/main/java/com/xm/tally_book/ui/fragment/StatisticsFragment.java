@@ -76,16 +76,15 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
      * default matches the default moneyType 1.
      */
     private String billColor = "#55C394";
-    private String[] monthOrderQuantityData;
+    private String[] monthDateData;
     private Object[] monthMoneyData;
     /**
-     * Holds the truncated total sum, not the largest single amount.
+     * The total sum, truncated; each ranking bar shows its share of it.
      */
-    private int myMoneyMax;
+    private int moneySum;
 
     public static StatisticsFragment createFragment() {
-        StatisticsFragment fragment = new StatisticsFragment();
-        return fragment;
+        return new StatisticsFragment();
     }
 
     @Override
@@ -140,15 +139,15 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                     if (result == null) return;
                     // Parsed first, so that bad JSON leaves the labels on the type shown so far.
                     StatisticsBean statisticsBean = GsonUtils.fromJson(result, StatisticsBean.class);
-                    RoundViewDelegate deleget = statisticsFragmentBinding.statisticalDistribution.getDelegate();
+                    RoundViewDelegate delegate = statisticsFragmentBinding.statisticalDistribution.getDelegate();
                     // moneyType is read when the response arrives, not when the request was sent.
                     // If the user switches type mid-request, the labels follow the new type.
                     if (moneyType == 1) {
                         //收入
-                        deleget.setBackgroundColor(getResources().getColor(R.color.income_color));
+                        delegate.setBackgroundColor(getResources().getColor(R.color.income_color));
                     } else {
                         //支出
-                        deleget.setBackgroundColor(getResources().getColor(R.color.expenditure_color));
+                        delegate.setBackgroundColor(getResources().getColor(R.color.expenditure_color));
                     }
                     statisticsFragmentBinding.tj.setText(moneyType == 1 ? "收入统计" : "支出统计");
                     statisticsFragmentBinding.zb.setText(moneyType == 1 ? "收入占比" : "支出占比");
@@ -170,8 +169,8 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                     List<StatisticsBean.MoneyRankBean> moneyRank = statisticsBean.getMoneyRank();
                     // The adapter gets the total sum, not getMoneyMax, truncated toward zero by
                     // intValue: 1234.99 becomes 1234.
-                    myMoneyMax = Double.valueOf(statisticsBean.getMoneySum()).intValue();
-                    mAdapter.setMoneyMax(myMoneyMax);
+                    moneySum = Double.valueOf(statisticsBean.getMoneySum()).intValue();
+                    mAdapter.setMoneyMax(moneySum);
                     mAdapter.replaceData(moneyRank);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -196,10 +195,10 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
         List<String> dateslist = statisticsBean.getDateslist();
         // The chart API takes arrays, so the lists are copied. An empty list gives an empty array
         // and an empty chart. A null list throws, and onSuccess catches it.
-        monthOrderQuantityData = new String[dateslist.size()];
+        monthDateData = new String[dateslist.size()];
         if (dateslist.size() > 0) {
             for (int i = 0; i < dateslist.size(); i++) {
-                monthOrderQuantityData[i] = dateslist.get(i);
+                monthDateData[i] = dateslist.get(i);
             }
         }
         List<Double> moneylist = statisticsBean.getMoneylist();
@@ -218,7 +217,7 @@ public class StatisticsFragment extends BaseFragment implements View.OnClickList
                 .dataLabelsEnabled(true)
                 .yAxisTitle("")
                 .zoomType("x")
-                .categories(monthOrderQuantityData)
+                .categories(monthDateData)
                 .series(new AASeriesElement[]{
                         new AASeriesElement()
                                 .name(moneyType == 1 ? "收入" : "支出").lineWidth(1.0f)
