@@ -50,8 +50,7 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
     private String bookTime;
 
     public static HomeFragment createFragment() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
 
@@ -199,12 +198,9 @@ public class HomeFragment extends BaseFragment implements View.OnClickListener {
 
     private String getTime(Date date) {//可根据需要自行截取数据显示
         Log.d("getTime()", "choice date millis: " + date.getTime());
-        Date d = new Date(date.getTime());
         // Same pattern as intiView, so onTimeSelect can split the result the same way.
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM");
-        String s = format.format(d).toString();
-
-        return s;
+        return format.format(date);
     }
 
     @Override

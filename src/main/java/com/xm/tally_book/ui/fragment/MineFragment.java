@@ -40,9 +40,7 @@ public class MineFragment extends BaseFragment implements View.OnClickListener {
 
 
     public static MineFragment createFragment() {
-
-        MineFragment mineFragment = new MineFragment();
-        return mineFragment;
+        return new MineFragment();
     }
 
     @Override
